@@ -1,0 +1,30 @@
+package cat.llolladevelopers.culturaltest.Views;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
+
+import cat.llolladevelopers.culturaltest.R;
+
+public class IntroductionActivity extends AppCompatActivity {
+
+    private TextView textView;
+    private TextView descripcio1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before findViewById, or both lookups return null and setTypeface
+        // throws.
+        setContentView(R.layout.introduction_layout);
+
+        textView = (TextView) findViewById(R.id.titol);
+        descripcio1 = (TextView) findViewById(R.id.descripcio1);
+        // createFromAsset throws if this path is missing from the assets folder.
+        Typeface type2 = Typeface.createFromAsset(getAssets(), "font/blackjack.otf");
+
+        descripcio1.setTypeface(type2);
+        textView.setTypeface(type2);
+    }
+}
