@@ -8,6 +8,8 @@ import android.os.Looper;
 
 public final class InterstitialAd {
 
+    private static final int NETWORK_ERROR = 2;
+
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
@@ -25,7 +27,7 @@ public final class InterstitialAd {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+                    adListener.onAdFailedToLoad(NETWORK_ERROR);
                 }
             }
         });
