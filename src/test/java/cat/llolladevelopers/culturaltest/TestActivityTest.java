@@ -55,6 +55,13 @@ public class TestActivityTest {
         assertEquals(40 - 4, answerAll(1, Duration.ofSeconds(179)));
     }
 
+    @Test
+    public void aSecondTapOnTheLastQuestionIsNotScoredAgain() {
+        assertEquals(175, answerAll(0, Duration.ZERO));
+        quiz.findViewById(ROWS[RIGHT[RIGHT.length - 1] - 1]).performClick();
+        assertNull(shadowOf(quiz).getNextStartedActivity());
+    }
+
     /** Answers every question with the option {@code shift} places after the right one. */
     private int answerAll(int shift, Duration spent) {
         for (int q = 0; q < RIGHT.length; q++) {

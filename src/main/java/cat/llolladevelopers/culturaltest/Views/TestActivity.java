@@ -39,6 +39,7 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
     private int resultatTest;
     private int penalitzacio;
     private Chronometer chrono;
+    private boolean fiDelTest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -252,6 +253,8 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
+        // Once the last answer is in, a further tap is neither scored nor ends the test again.
+        if (fiDelTest) return;
 
         // Only the four option containers register this listener. Each one adds its own score plus
         // 3. For example, choosing a 6 adds 9 and choosing a -1 adds 2.
@@ -276,6 +279,7 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
             prepararPregunta(preguntes[count_preg]);
         }else{
             // fi del test
+            fiDelTest = true;
             penalitzacio = (int) ((SystemClock.elapsedRealtime()- chrono.getBase())/1000/60)*2;
             Log.d("test"," "+penalitzacio);
             Intent i = new Intent(this,ResultActivity.class);
