@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
             // Runtime permission requests exist only from API 23. Below that, the permission is
             // granted at install. ResultActivity needs storage access to put the shared image in
             // the gallery.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
