@@ -19,8 +19,8 @@ public class IntroductionActivity extends AppCompatActivity {
         // throws.
         setContentView(R.layout.introduction_layout);
 
-        textView = (TextView) findViewById(R.id.titol);
-        descripcio1 = (TextView) findViewById(R.id.descripcio1);
+        textView = findViewById(R.id.titol);
+        descripcio1 = findViewById(R.id.descripcio1);
         // createFromAsset throws if this path is missing from the assets folder.
         Typeface type2 = Typeface.createFromAsset(getAssets(), "font/blackjack.otf");
 

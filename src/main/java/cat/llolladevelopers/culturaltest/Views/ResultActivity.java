@@ -35,10 +35,10 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.result_layout);
 
-        titol = (TextView) findViewById(R.id.text_resultat_final_titol);
-        textView = (TextView) findViewById(R.id.text_resultat_final);
-        img = (ImageView) findViewById(R.id.img_resultat_final);
-        compartirView = (ImageView) findViewById(R.id.image_compartir);
+        titol = findViewById(R.id.text_resultat_final_titol);
+        textView = findViewById(R.id.text_resultat_final);
+        img = findViewById(R.id.img_resultat_final);
+        compartirView = findViewById(R.id.image_compartir);
         compartirView.setOnClickListener(this);
 
         Animation transparentar = AnimationUtils.loadAnimation(this,R.anim.transparentar);

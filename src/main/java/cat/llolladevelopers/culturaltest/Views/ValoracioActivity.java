@@ -22,8 +22,8 @@ public class ValoracioActivity extends AppCompatActivity {
         // path must exist, or createFromAsset throws.
         setContentView(R.layout.valoracio_final_layout);
 
-        titol = (TextView) findViewById(R.id.titol_resultat_final);
-        descripcio = (TextView) findViewById(R.id.descripcio_resultat_final);
+        titol = findViewById(R.id.titol_resultat_final);
+        descripcio = findViewById(R.id.descripcio_resultat_final);
         Typeface type1 = Typeface.createFromAsset(getAssets(),"font/blackjack.otf");
 
         descripcio.setTypeface(type1);
