@@ -26,9 +26,9 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 public class MainActivity extends AppCompatActivity {
 
     private TextView textView;
-    private ImageButton imgButton1;
-    private ImageButton imgButton2;
-    private ImageButton imgButton3;
+    private ImageButton buttonStudy;
+    private ImageButton buttonFesElTest;
+    private ImageButton buttonValoracio;
     private static final int requestcode = 33;
     /**
      * These are static so TestActivity can replace and show them through MainActivity. Every
@@ -78,17 +78,17 @@ public class MainActivity extends AppCompatActivity {
         Typeface type1 = Typeface.createFromAsset(getAssets(),"font/Arizonia-Regular.ttf");
         textView.setTypeface(type1);
 
-        imgButton1 = findViewById(R.id.button_study);
-        imgButton2 = findViewById(R.id.button_fes_el_test);
-        imgButton3 = findViewById(R.id.button_valoracio);
-        imgButton1.setOnClickListener(new View.OnClickListener() {
+        buttonStudy = findViewById(R.id.button_study);
+        buttonFesElTest = findViewById(R.id.button_fes_el_test);
+        buttonValoracio = findViewById(R.id.button_valoracio);
+        buttonStudy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(getBaseContext(),IntroductionActivity.class);
                 startActivity(i);
             }
         });
-        imgButton2.setOnClickListener(new View.OnClickListener() {
+        buttonFesElTest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(getBaseContext(),TestActivity.class);
@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(i);
             }
         });
-        imgButton3.setOnClickListener(new View.OnClickListener() {
+        buttonValoracio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
