@@ -9,7 +9,7 @@ import cat.llolladevelopers.culturaltest.R;
 
 public class IntroductionActivity extends AppCompatActivity {
 
-    private TextView textView;
+    private TextView titol;
     private TextView descripcio1;
 
     @Override
@@ -19,12 +19,12 @@ public class IntroductionActivity extends AppCompatActivity {
         // throws.
         setContentView(R.layout.introduction_layout);
 
-        textView = findViewById(R.id.titol);
+        titol = findViewById(R.id.titol);
         descripcio1 = findViewById(R.id.descripcio1);
         // createFromAsset throws if this path is missing from the assets folder.
         Typeface type2 = Typeface.createFromAsset(getAssets(), "font/blackjack.otf");
 
         descripcio1.setTypeface(type2);
-        textView.setTypeface(type2);
+        titol.setTypeface(type2);
     }
 }

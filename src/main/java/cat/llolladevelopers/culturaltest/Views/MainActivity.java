@@ -25,7 +25,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 public class MainActivity extends AppCompatActivity {
 
-    private TextView textView;
+    private TextView titol;
     private ImageButton buttonStudy;
     private ImageButton buttonFesElTest;
     private ImageButton buttonValoracio;
@@ -73,10 +73,10 @@ public class MainActivity extends AppCompatActivity {
 
         GappShot.init(this, "YOUR_GAPPSHOT_APP_KEY", "0", "1", "1");
 
-        textView = findViewById(R.id.titol);
+        titol = findViewById(R.id.titol);
 
         Typeface type1 = Typeface.createFromAsset(getAssets(),"font/Arizonia-Regular.ttf");
-        textView.setTypeface(type1);
+        titol.setTypeface(type1);
 
         buttonStudy = findViewById(R.id.button_study);
         buttonFesElTest = findViewById(R.id.button_fes_el_test);

@@ -23,7 +23,7 @@ import org.parceler.Parcels;
 
 public class ResultActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private TextView textView;
+    private TextView textResultat;
     private TextView titol;
     private ImageView img;
     private int resultatTest;
@@ -36,7 +36,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         setContentView(R.layout.result_layout);
 
         titol = findViewById(R.id.text_resultat_final_titol);
-        textView = findViewById(R.id.text_resultat_final);
+        textResultat = findViewById(R.id.text_resultat_final);
         img = findViewById(R.id.img_resultat_final);
         compartirView = findViewById(R.id.image_compartir);
         compartirView.setOnClickListener(this);
@@ -47,10 +47,10 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 
         Animation ampliar = AnimationUtils.loadAnimation(this,R.anim.ampliar);
         ampliar.reset();
-         textView.startAnimation(ampliar);
+         textResultat.startAnimation(ampliar);
 
         Typeface type1 = Typeface.createFromAsset(getAssets(),"font/Arizonia-Regular.ttf");
-        textView.setTypeface(type1);
+        textResultat.setTypeface(type1);
         titol.setTypeface(type1);
 
         // The key must match the one TestActivity uses. The value arrives as a Parcels-wrapped
@@ -73,7 +73,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 
         img.setImageResource(imgId);
 
-        textView.setText(String.valueOf(resultatTest));
+        textResultat.setText(String.valueOf(resultatTest));
     }
 
     @Override
