@@ -22,9 +22,9 @@ public class IntroductionActivity extends AppCompatActivity {
         titol = findViewById(R.id.titol);
         descripcio1 = findViewById(R.id.descripcio1);
         // createFromAsset throws if this path is missing from the assets folder.
-        Typeface type2 = Typeface.createFromAsset(getAssets(), "font/blackjack.otf");
+        Typeface blackjack = Typeface.createFromAsset(getAssets(), "font/blackjack.otf");
 
-        descripcio1.setTypeface(type2);
-        titol.setTypeface(type2);
+        descripcio1.setTypeface(blackjack);
+        titol.setTypeface(blackjack);
     }
 }

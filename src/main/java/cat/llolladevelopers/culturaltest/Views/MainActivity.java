@@ -75,8 +75,8 @@ public class MainActivity extends AppCompatActivity {
 
         titol = findViewById(R.id.titol);
 
-        Typeface type1 = Typeface.createFromAsset(getAssets(),"font/Arizonia-Regular.ttf");
-        titol.setTypeface(type1);
+        Typeface arizonia = Typeface.createFromAsset(getAssets(),"font/Arizonia-Regular.ttf");
+        titol.setTypeface(arizonia);
 
         buttonStudy = findViewById(R.id.button_study);
         buttonFesElTest = findViewById(R.id.button_fes_el_test);

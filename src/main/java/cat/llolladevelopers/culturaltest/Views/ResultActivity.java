@@ -49,9 +49,9 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         ampliar.reset();
          textResultat.startAnimation(ampliar);
 
-        Typeface type1 = Typeface.createFromAsset(getAssets(),"font/Arizonia-Regular.ttf");
-        textResultat.setTypeface(type1);
-        titol.setTypeface(type1);
+        Typeface arizonia = Typeface.createFromAsset(getAssets(),"font/Arizonia-Regular.ttf");
+        textResultat.setTypeface(arizonia);
+        titol.setTypeface(arizonia);
 
         // The key must match the one TestActivity uses. The value arrives as a Parcels-wrapped
         // int.

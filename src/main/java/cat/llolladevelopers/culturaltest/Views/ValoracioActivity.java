@@ -24,9 +24,9 @@ public class ValoracioActivity extends AppCompatActivity {
 
         titol = findViewById(R.id.titol_resultat_final);
         descripcio = findViewById(R.id.descripcio_resultat_final);
-        Typeface type1 = Typeface.createFromAsset(getAssets(),"font/blackjack.otf");
+        Typeface blackjack = Typeface.createFromAsset(getAssets(),"font/blackjack.otf");
 
-        descripcio.setTypeface(type1);
-        titol.setTypeface(type1);
+        descripcio.setTypeface(blackjack);
+        titol.setTypeface(blackjack);
     }
 }
